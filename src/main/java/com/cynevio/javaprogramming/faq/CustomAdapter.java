@@ -1,0 +1,106 @@
+package com.cynevio.javaprogramming.faq;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.TextView;
+
+import com.cynevio.javaprogramming.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over a list of GroupInfo groups, each holding a ChildInfo list. Positions index straight
+ * into these lists, so an out-of-range position throws IndexOutOfBoundsException.
+ */
+public class CustomAdapter extends BaseExpandableListAdapter {
+
+    private Context context;
+    private ArrayList<GroupInfo> deptList;
+
+    /**
+     * This keeps the caller's list reference, so later edits to that list show up here.
+     */
+    public CustomAdapter(Context context, ArrayList<GroupInfo> deptList) {
+        this.context = context;
+        this.deptList = deptList;
+    }
+
+    @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        ArrayList<ChildInfo> productList = deptList.get(groupPosition).getProductList();
+        return productList.get(childPosition);
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        // Child IDs are the child positions, which are unique only within one group.
+        return childPosition;
+    }
+
+    @Override
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        ChildInfo detailInfo = (ChildInfo) getChild(groupPosition, childPosition);
+        if (convertView == null) {
+            LayoutInflater infalInflater = (LayoutInflater) context
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            // Inflating with a null parent means the layout params on the root of child_items are
+            // not applied.
+            convertView = infalInflater.inflate(R.layout.child_items, null);
+        }
+        TextView sn = (TextView) convertView.findViewById(R.id.sequence);
+        // The sequence is trimmed and followed by ". ", so " 3 " shows as "3. ".
+        sn.setText(detailInfo.getSequence().trim() + ". ");
+        TextView name = (TextView) convertView.findViewById(R.id.childItem);
+        name.setText(detailInfo.getName().trim());
+        return convertView;
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        ArrayList<ChildInfo> productList = deptList.get(groupPosition).getProductList();
+        return productList.size();
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+        return deptList.get(groupPosition);
+    }
+
+    @Override
+    public int getGroupCount() {
+        return deptList.size();
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        // Group IDs are the group positions.
+        return groupPosition;
+    }
+
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView,
+                             ViewGroup parent) {
+        GroupInfo headerInfo = (GroupInfo) getGroup(groupPosition);
+        if (convertView == null) {
+            LayoutInflater inf = (LayoutInflater) context
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inf.inflate(R.layout.group_items, null);
+        }
+        TextView heading = (TextView) convertView.findViewById(R.id.heading);
+        heading.setText(headerInfo.getName().trim());
+        return convertView;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
+    }
+}
