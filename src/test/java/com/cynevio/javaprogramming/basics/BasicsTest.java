@@ -1,0 +1,70 @@
+package com.cynevio.javaprogramming.basics;
+
+import static com.cynevio.javaprogramming.Taps.idle;
+import static com.cynevio.javaprogramming.Taps.lesson;
+import static com.cynevio.javaprogramming.Taps.list;
+import static com.cynevio.javaprogramming.Taps.tapAt;
+import static com.cynevio.javaprogramming.Taps.tapRow;
+import static com.cynevio.javaprogramming.Taps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynevio.javaprogramming.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+public class BasicsTest {
+    private static final Class<?>[] LESSONS = {
+            frag_basics_basicsyntax.class, frag_basics_objectsandclasses.class,
+            frag_basics_constructors.class, frag_basics_datatypes.class,
+            frag_basics_variabletypes.class, frag_basics_modifiertypes.class,
+            frag_basics_basicoperators.class, frag_basics_loopcontrol.class,
+            frag_basics_decisionmaking.class, frag_basics_numbers.class};
+    private static final String[] FIRST_TEXTS = {
+            "Every Java program is built", "A class is a blueprint",
+            "A constructor initializes an object", "Variables are nothing but reserved",
+            "A variable provides us with named", "Modifiers are keywords",
+            "An operator takes one or more", "A loop runs a block",
+            "Decision making structures", "Java has six primitive number types"};
+
+    static Activity open() {
+        Activity basics = Robolectric.buildActivity(activity_basics.class).setup().get();
+        idle();
+        return basics;
+    }
+
+    @Test
+    public void eachRowOpensItsLessonAndBackReturnsToTheList() {
+        Activity basics = open();
+        for (int row = 0; row < LESSONS.length; row++) {
+            tapRow(list(basics), row);
+            Fragment lesson = lesson(basics);
+            assertEquals(LESSONS[row], lesson.getClass());
+            assertTrue(text(lesson.getView(), R.id.text1).startsWith(FIRST_TEXTS[row]));
+
+            basics.onBackPressed();
+            idle();
+            assertNull(lesson(basics));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void aTapWhereNoRowLiesOpensNothing() {
+        Activity basics = open();
+        RecyclerView list = list(basics);
+        tapAt(list, list.getWidth() / 2f, list.getHeight() - 2);
+        assertNull(lesson(basics));
+    }
+}

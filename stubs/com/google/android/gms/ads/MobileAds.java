@@ -1,0 +1,19 @@
+// Stand-in for the ad service's MobileAds entry point: no ad service is reached here.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    private static InitializationStatus status;
+
+    /** Initialises once and tells the listener at once: there are no adapters to wait for. */
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        if (status == null) {
+            status = new InitializationStatus();
+        }
+        listener.onInitializationComplete(status);
+    }
+}
