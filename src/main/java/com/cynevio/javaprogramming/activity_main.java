@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynevio.javaprogramming.advanced.activity_advanced;
 import com.cynevio.javaprogramming.basics.activity_basics;
 import com.cynevio.javaprogramming.introduction.DataAdapter;
+import com.cynevio.javaprogramming.objectoriented.activity_objectoriented;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -78,6 +79,8 @@ public class activity_main extends AppCompatActivity {
         screens = new ArrayList<Class<?>>();
         sections.add("Basics");
         screens.add(activity_basics.class);
+        sections.add("Object Oriented");
+        screens.add(activity_objectoriented.class);
         sections.add("Advanced");
         screens.add(activity_advanced.class);
 

@@ -29,7 +29,7 @@ import java.util.List;
 public class LauncherTest {
 
     /** Starts the activity that the manifest names for MAIN/LAUNCHER, as the launcher does. */
-    static Activity launch() throws ClassNotFoundException {
+    public static Activity launch() throws ClassNotFoundException {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
@@ -51,7 +51,7 @@ public class LauncherTest {
     @Test
     public void launcherListsTheSectionsAndOpensBasics() throws Exception {
         Activity launcher = launch();
-        assertEquals(Arrays.asList("Basics", "Advanced"), rows(list(launcher)));
+        assertEquals(Arrays.asList("Basics", "Object Oriented", "Advanced"), rows(list(launcher)));
 
         tapRow(list(launcher), 0);
         assertEquals(activity_basics.class, next(launcher).getClass());
