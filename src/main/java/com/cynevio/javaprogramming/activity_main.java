@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynevio.javaprogramming.advanced.activity_advanced;
 import com.cynevio.javaprogramming.basics.activity_basics;
+import com.cynevio.javaprogramming.faq.activity_faq;
 import com.cynevio.javaprogramming.introduction.DataAdapter;
 import com.cynevio.javaprogramming.objectoriented.activity_objectoriented;
 import com.google.android.gms.ads.AdListener;
@@ -83,6 +84,8 @@ public class activity_main extends AppCompatActivity {
         screens.add(activity_objectoriented.class);
         sections.add("Advanced");
         screens.add(activity_advanced.class);
+        sections.add("FAQ");
+        screens.add(activity_faq.class);
 
         mRecyclerView.setAdapter(new DataAdapter(sections));
         mRecyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {

@@ -51,7 +51,7 @@ public class LauncherTest {
     @Test
     public void launcherListsTheSectionsAndOpensBasics() throws Exception {
         Activity launcher = launch();
-        assertEquals(Arrays.asList("Basics", "Object Oriented", "Advanced"), rows(list(launcher)));
+        assertEquals(Arrays.asList("Basics", "Object Oriented", "Advanced", "FAQ"), rows(list(launcher)));
 
         tapRow(list(launcher), 0);
         assertEquals(activity_basics.class, next(launcher).getClass());

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
+
 /** Drives the app as a user does: taps on list rows, and the screens those taps start. */
 public final class Taps {
     private Taps() {
@@ -41,7 +43,8 @@ public final class Taps {
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
-        idle();
+        // A list view acts on a click once its pressed state has shown for a moment.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Starts, as the system would, the activity that the given one asked for last. */
