@@ -1,6 +1,5 @@
 package com.cynevio.javaprogramming;
 
-import static com.cynevio.javaprogramming.Taps.idle;
 import static com.cynevio.javaprogramming.Taps.list;
 import static com.cynevio.javaprogramming.Taps.next;
 import static com.cynevio.javaprogramming.Taps.tapRow;
@@ -17,7 +16,6 @@ import com.cynevio.javaprogramming.basics.activity_basics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,11 +31,7 @@ public class LauncherTest {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
-        Class<? extends Activity> screen =
-                Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-        Activity started = Robolectric.buildActivity(screen, main).setup().get();
-        idle();
-        return started;
+        return Taps.start(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), main);
     }
 
     static List<String> rows(RecyclerView list) {

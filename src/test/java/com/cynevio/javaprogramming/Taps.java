@@ -47,14 +47,17 @@ public final class Taps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Starts, as the system would, the activity that the given one asked for last. */
-    public static Activity next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> screen =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    /** Starts the screen as the system would, and lets it lay itself out. */
+    public static Activity start(Class<? extends Activity> screen, Intent intent) {
         Activity started = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return started;
+    }
+
+    /** Starts the activity that the given one asked for last. */
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
     public static RecyclerView list(Activity activity) {

@@ -14,10 +14,10 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import com.cynevio.javaprogramming.R;
+import com.cynevio.javaprogramming.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +33,7 @@ public class AdvancedTest {
 
     @Test
     public void eachRowOpensItsLesson() {
-        Activity advanced = Robolectric.buildActivity(activity_advanced.class).setup().get();
-        idle();
+        Activity advanced = Taps.start(activity_advanced.class, null);
         for (int row = 0; row < LESSONS.length; row++) {
             tapRow(list(advanced), row);
             Fragment lesson = lesson(advanced);

@@ -16,10 +16,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynevio.javaprogramming.R;
+import com.cynevio.javaprogramming.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -39,9 +39,7 @@ public class BasicsTest {
             "Decision making structures", "Java has six primitive number types"};
 
     static Activity open() {
-        Activity basics = Robolectric.buildActivity(activity_basics.class).setup().get();
-        idle();
-        return basics;
+        return Taps.start(activity_basics.class, null);
     }
 
     @Test
