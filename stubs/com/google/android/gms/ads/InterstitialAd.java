@@ -5,14 +5,11 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    private String adUnitId;
-    private AdListener adListener;
-
     public InterstitialAd(Context context) {
     }
 
+    /** The unit matters only to the ad service, which is not reached here. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** No ad can be had here, so the request is dropped and the ad stays unloaded. */
@@ -26,7 +23,7 @@ public class InterstitialAd {
     public void show() {
     }
 
+    /** No ad ever shows, so none closes and the listener is never called. */
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 }

@@ -7,13 +7,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    private static InitializationStatus status;
-
-    /** Initialises once and tells the listener at once: there are no adapters to wait for. */
+    /** Tells the listener at once: there are no adapters to wait for. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        if (status == null) {
-            status = new InitializationStatus();
-        }
-        listener.onInitializationComplete(status);
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }
