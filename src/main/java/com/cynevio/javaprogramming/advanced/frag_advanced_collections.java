@@ -122,7 +122,10 @@ public class frag_advanced_collections extends Fragment {
             adContainerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    loadBanner();
+                    // The fragment may have left its activity before this runs.
+                    if (isAdded()) {
+                        loadBanner();
+                    }
                 }
             });
         }
@@ -161,5 +164,13 @@ public class frag_advanced_collections extends Fragment {
 
         int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(getContext(), adWidth);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
     }
 }

@@ -241,7 +241,10 @@ public class frag_advanced_generics extends Fragment {
             adContainerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    loadBanner();
+                    // The fragment may have left its activity before this runs.
+                    if (isAdded()) {
+                        loadBanner();
+                    }
                 }
             });
         }
@@ -299,5 +302,13 @@ public class frag_advanced_generics extends Fragment {
         // gives 411.43, so adWidth is 411.
         int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(getContext(), adWidth);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
     }
 }

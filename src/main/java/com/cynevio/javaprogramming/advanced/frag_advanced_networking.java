@@ -332,7 +332,10 @@ public class frag_advanced_networking extends Fragment {
             adContainerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    loadBanner();
+                    // The fragment may have left its activity before this runs.
+                    if (isAdded()) {
+                        loadBanner();
+                    }
                 }
             });
         }
@@ -390,5 +393,13 @@ public class frag_advanced_networking extends Fragment {
         // gives 360, and 1080 px at density 2.625 gives 411.43, which becomes 411.
         int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(getContext(), adWidth);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
     }
 }

@@ -128,7 +128,10 @@ public class frag_advanced_sendmail extends Fragment {
             adContainerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    loadBanner();
+                    // The fragment may have left its activity before this runs.
+                    if (isAdded()) {
+                        loadBanner();
+                    }
                 }
             });
         }
@@ -167,5 +170,13 @@ public class frag_advanced_sendmail extends Fragment {
 
         int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(getContext(), adWidth);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
     }
 }

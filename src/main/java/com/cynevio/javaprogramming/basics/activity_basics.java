@@ -718,4 +718,11 @@ public class activity_basics extends AppCompatActivity {
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(getApplicationContext(), adWidth);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

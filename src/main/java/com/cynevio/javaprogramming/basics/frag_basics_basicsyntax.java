@@ -118,7 +118,10 @@ public class frag_basics_basicsyntax extends Fragment {
             adContainerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    loadBanner();
+                    // The fragment may have left its activity before this runs.
+                    if (isAdded()) {
+                        loadBanner();
+                    }
                 }
             });
         }
@@ -159,5 +162,13 @@ public class frag_basics_basicsyntax extends Fragment {
         int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(getContext(), adWidth);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
     }
 }

@@ -110,7 +110,7 @@ public class frag_basics_variabletypes extends Fragment {
             "   }\n" +
             "}\n";
 
-    String uninitializedAgeError = "Test.java:4:variable number might not have been initialized\n" +
+    String uninitializedAgeError = "Test.java:4:variable age might not have been initialized\n" +
             "age = age + 7;\n" +
             "         ^\n" +
             "1 error";
@@ -204,8 +204,7 @@ public class frag_basics_variabletypes extends Fragment {
             "case. If the static variables are not public and final, the naming syntax is the same as instance and " +
             "local variables.";
 
-    String staticEmployeeCode = "Live Demo \n" +
-            "import java.io.*;\n" +
+    String staticEmployeeCode = "import java.io.*;\n" +
             "public class Employee {\n" +
             "\n" +
             "   // salary  variable is a private static variable\n" +
@@ -220,7 +219,7 @@ public class frag_basics_variabletypes extends Fragment {
             "   }\n" +
             "}\n";
 
-    String staticEmployeeOutput = "Development average salary:1000";
+    String staticEmployeeOutput = "Development average salary:1000.0";
 
     String constantAccessNote = "Note − If the variables are accessed from an outside class, " +
             "the constant should be accessed as Employee.DEPARTMENT";
@@ -349,7 +348,10 @@ public class frag_basics_variabletypes extends Fragment {
             adContainerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    loadBanner();
+                    // The fragment may have left its activity before this runs.
+                    if (isAdded()) {
+                        loadBanner();
+                    }
                 }
             });
         }
@@ -408,5 +410,13 @@ public class frag_basics_variabletypes extends Fragment {
 
         // Get Adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(getContext(), adWidth);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
     }
 }

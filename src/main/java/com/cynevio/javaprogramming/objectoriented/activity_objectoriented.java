@@ -270,4 +270,12 @@ public class activity_objectoriented extends AppCompatActivity {
         // reloading keeps the old size.
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(getApplicationContext(), adWidth);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

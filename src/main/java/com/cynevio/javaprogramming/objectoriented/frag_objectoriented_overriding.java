@@ -107,7 +107,7 @@ public class frag_objectoriented_overriding extends Fragment {
      * Compiler output for t5, shown as plain text rather than in a CodeView. It must stay
      * consistent with the b.bark() call in t5.
      */
-    String t6 = "TestDog.java:26: error: cannot find symbol\n" +
+    String t6 = "TestDog.java:24: error: cannot find symbol\n" +
                 "      b.bark();\n" +
                 "       ^\n" +
                 "  symbol:   method bark()\n" +
@@ -126,8 +126,7 @@ public class frag_objectoriented_overriding extends Fragment {
                 "An overriding method can throw any uncheck exceptions, regardless of whether the overridden method throws exceptions or not. However, the overriding method should not throw checked exceptions that are new or broader than the ones declared by the overridden method. The overriding method can throw narrower or fewer exceptions than the overridden method.\n" +
                 "Constructors cannot be overridden.";
     String t9 = "When invoking a superclass version of an overridden method the super keyword is used.";
-    String t10 = "Live Demo \n" +
-                 "class Animal {\n" +
+    String t10 = "class Animal {\n" +
                  "   public void move() {\n" +
                  "      System.out.println(\"Animals can move\");\n" +
                  "   }\n" +
@@ -206,7 +205,10 @@ public class frag_objectoriented_overriding extends Fragment {
             adContainerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    loadBanner();
+                    // The fragment may have left its activity before this runs.
+                    if (isAdded()) {
+                        loadBanner();
+                    }
                 }
             });
         }
@@ -264,4 +266,11 @@ public class frag_objectoriented_overriding extends Fragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
+    }
 }

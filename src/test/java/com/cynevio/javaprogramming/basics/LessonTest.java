@@ -36,4 +36,12 @@ public class LessonTest {
                 + "8     }\n"
                 + "9  }", text(lesson, R.id.text7));
     }
+
+    @Test
+    public void variableTypesLessonStatesWhatItsStaticSalaryExamplePrints() {
+        android.app.Activity basics = BasicsTest.open();
+        tapRow(list(basics), 4);
+        // salary is a double, so the shown program prints 1000.0.
+        assertEquals("Development average salary:1000.0", text(lesson(basics).getView(), R.id.text14));
+    }
 }
