@@ -165,7 +165,7 @@ public class frag_advanced_generics extends Fragment {
             "   }\n" +
             "}";
 
-    String t10 = "Integer Value :10\n" +
+    String t10 = "Integer Value :10\n\n" +
             "String Value :Hello World";
 
     /**

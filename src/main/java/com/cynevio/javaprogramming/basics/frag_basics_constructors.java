@@ -55,8 +55,8 @@ public class frag_basics_constructors extends Fragment {
             "Java allows two types of constructors namely −\n" +
             "-No argument Constructors\n" +
             "-Parameterized Constructors";
-    String content3 = "Public class MyClass {\n" +
-            "   Int num;\n" +
+    String content3 = "public class MyClass {\n" +
+            "   int num;\n" +
             "   MyClass() {\n" +
             "      num = 100;\n" +
             "   }\n" +

@@ -91,7 +91,7 @@ public class frag_basics_variabletypes extends Fragment {
             "   }\n" +
             "}\n";
 
-    String puppyAgeOutput = "Puppy age is: 7";
+    String puppyAgeOutput = "Puppy age is : 7";
 
     /**
      * This is the same program as puppyAgeCode, except that age is declared without a value. That
