@@ -115,80 +115,9 @@ public class activity_objectoriented extends AppCompatActivity {
                 if (child != null && gestureDetector.onTouchEvent(motionEvent)) {
                     position = recyclerView.getChildAdapterPosition(child);
 
-                    // Positions 0 and 1 match the order of the countries.add calls. Reordering or
-                    // inserting topics means changing these branches too.
-                    if (position == 0) {
-                        if (value.equals("Value")) {
-                            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                            frag_objectoriented_inheritance frag_objectoriented_inheritance = new frag_objectoriented_inheritance();
-                            // Added to the back stack so Back returns to the list instead of
-                            // leaving the activity.
-                            fragmentTransaction.addToBackStack(null);
-                            fragmentTransaction.replace(R.id.mylayout, frag_objectoriented_inheritance);
-                            fragmentTransaction.commit();
-                        } else {
-                            // When the ad is ready, no fragment opens here. It opens from
-                            // onAdClosed once the user dismisses the ad.
-                            if (interstitial.isLoaded()) {
-                                interstitial.show();
-                            } else {
-                                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                frag_objectoriented_inheritance frag_objectoriented_inheritance = new frag_objectoriented_inheritance();
-                                fragmentTransaction.addToBackStack(null);
-                                fragmentTransaction.replace(R.id.mylayout, frag_objectoriented_inheritance);
-                                fragmentTransaction.commit();
-                                AdRequest adRequest = new AdRequest.Builder().build();
-                                interstitial = new InterstitialAd(getApplicationContext());
-                                interstitial.setAdUnitId(getString(R.string.interstial_ad_unit_id));
-                                interstitial.loadAd(adRequest);
-                            }
-                            // The listener is attached after show() is called, but onAdClosed
-                            // arrives later, so it still opens the fragment. Each tap replaces the
-                            // previous listener, so only the last tapped row opens when the ad
-                            // closes.
-                            interstitial.setAdListener(new AdListener() {
-                                public void onAdClosed() {
-                                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                    frag_objectoriented_inheritance frag_objectoriented_inheritance = new frag_objectoriented_inheritance();
-                                    fragmentTransaction.addToBackStack(null);
-                                    fragmentTransaction.replace(R.id.mylayout, frag_objectoriented_inheritance);
-                                    fragmentTransaction.commit();
-                                }
-                            });
-                        }
-                    }
-                    if (position == 1) {
-                        if (value.equals("Value")) {
-                            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                            frag_objectoriented_overriding frag_objectoriented_overriding = new frag_objectoriented_overriding();
-                            fragmentTransaction.addToBackStack(null);
-                            fragmentTransaction.replace(R.id.mylayout, frag_objectoriented_overriding);
-                            fragmentTransaction.commit();
-                        } else {
-                            if (interstitial.isLoaded()) {
-                                interstitial.show();
-                            } else {
-                                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                frag_objectoriented_overriding frag_objectoriented_overriding = new frag_objectoriented_overriding();
-                                fragmentTransaction.addToBackStack(null);
-                                fragmentTransaction.replace(R.id.mylayout, frag_objectoriented_overriding);
-                                fragmentTransaction.commit();
-                                AdRequest adRequest = new AdRequest.Builder().build();
-                                interstitial = new InterstitialAd(getApplicationContext());
-                                interstitial.setAdUnitId(getString(R.string.interstial_ad_unit_id));
-                                interstitial.loadAd(adRequest);
-                            }
-                            interstitial.setAdListener(new AdListener() {
-                                public void onAdClosed() {
-                                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                    frag_objectoriented_overriding frag_objectoriented_overriding = new frag_objectoriented_overriding();
-                                    fragmentTransaction.addToBackStack(null);
-                                    fragmentTransaction.replace(R.id.mylayout, frag_objectoriented_overriding);
-                                    fragmentTransaction.commit();
-                                }
-                            });
-                        }
-
+                    // RecyclerView.NO_POSITION (-1) opens nothing, like a tap where no row lies.
+                    if (position >= 0 && position < countries.size()) {
+                        openTopic(position);
                     }
                 }
                 // Always false, so the RecyclerView keeps receiving the touch stream and can still
@@ -213,6 +142,45 @@ public class activity_objectoriented extends AppCompatActivity {
      * after creation are not seen until the activity is recreated.
      */
     String value;
+
+    /**
+     * Opens the topic at once with ads removed or no interstitial loaded (then a fresh one is
+     * requested); else shows the interstitial, and the topic opens when it is closed. Each tap
+     * replaces the previous listener, so only the last tapped row opens when the ad closes.
+     */
+    private void openTopic(final int position) {
+        if (value.equals("Value")) {
+            showTopic(position);
+        } else {
+            if (interstitial.isLoaded()) {
+                interstitial.show();
+            } else {
+                showTopic(position);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitial = new InterstitialAd(getApplicationContext());
+                interstitial.setAdUnitId(getString(R.string.interstial_ad_unit_id));
+                interstitial.loadAd(adRequest);
+            }
+            interstitial.setAdListener(new AdListener() {
+                public void onAdClosed() {
+                    showTopic(position);
+                }
+            });
+        }
+    }
+
+    /**
+     * Puts a new lesson for the row at the position, in the order of the countries.add calls, in
+     * R.id.mylayout. Added to the back stack so Back returns to the list instead of leaving the
+     * activity.
+     */
+    private void showTopic(int position) {
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.replace(R.id.mylayout, position == 0
+                ? new frag_objectoriented_inheritance() : new frag_objectoriented_overriding());
+        fragmentTransaction.commit();
+    }
 
     /**
      * Builds a new banner sized to the container and loads it. Clearing the container first keeps
