@@ -1,5 +1,8 @@
 package com.cynevio.javaprogramming;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,6 +70,23 @@ public final class Taps {
     /** The lesson in mylayout, or null while the list shows. */
     public static Fragment lesson(Activity activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.mylayout);
+    }
+
+    /**
+     * Taps each row of the section in turn: it opens its lesson, whose first text starts as given,
+     * and Back returns to the list.
+     */
+    public static void assertRowsOpenLessons(Activity section, Class<?>[] lessons, String[] firstTexts) {
+        for (int row = 0; row < lessons.length; row++) {
+            tapRow(list(section), row);
+            Fragment lesson = lesson(section);
+            assertEquals(lessons[row], lesson.getClass());
+            assertTrue(text(lesson.getView(), R.id.text1).startsWith(firstTexts[row]));
+
+            section.onBackPressed();
+            idle();
+            assertNull(lesson(section));
+        }
     }
 
     public static String text(View root, int id) {

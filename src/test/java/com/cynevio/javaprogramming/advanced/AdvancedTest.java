@@ -1,19 +1,9 @@
 package com.cynevio.javaprogramming.advanced;
 
-import static com.cynevio.javaprogramming.Taps.idle;
-import static com.cynevio.javaprogramming.Taps.lesson;
-import static com.cynevio.javaprogramming.Taps.list;
-import static com.cynevio.javaprogramming.Taps.tapRow;
-import static com.cynevio.javaprogramming.Taps.text;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.cynevio.javaprogramming.Taps.assertRowsOpenLessons;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
-
-import com.cynevio.javaprogramming.R;
 import com.cynevio.javaprogramming.Taps;
 
 import org.junit.Test;
@@ -34,15 +24,6 @@ public class AdvancedTest {
     @Test
     public void eachRowOpensItsLesson() {
         Activity advanced = Taps.start(activity_advanced.class, null);
-        for (int row = 0; row < LESSONS.length; row++) {
-            tapRow(list(advanced), row);
-            Fragment lesson = lesson(advanced);
-            assertEquals(LESSONS[row], lesson.getClass());
-            assertTrue(text(lesson.getView(), R.id.text1).startsWith(FIRST_TEXTS[row]));
-
-            advanced.onBackPressed();
-            idle();
-            assertNull(lesson(advanced));
-        }
+        assertRowsOpenLessons(advanced, LESSONS, FIRST_TEXTS);
     }
 }

@@ -1,21 +1,15 @@
 package com.cynevio.javaprogramming.basics;
 
-import static com.cynevio.javaprogramming.Taps.idle;
+import static com.cynevio.javaprogramming.Taps.assertRowsOpenLessons;
 import static com.cynevio.javaprogramming.Taps.lesson;
 import static com.cynevio.javaprogramming.Taps.list;
 import static com.cynevio.javaprogramming.Taps.tapAt;
-import static com.cynevio.javaprogramming.Taps.tapRow;
-import static com.cynevio.javaprogramming.Taps.text;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cynevio.javaprogramming.R;
 import com.cynevio.javaprogramming.Taps;
 
 import org.junit.Test;
@@ -45,16 +39,7 @@ public class BasicsTest {
     @Test
     public void eachRowOpensItsLessonAndBackReturnsToTheList() {
         Activity basics = open();
-        for (int row = 0; row < LESSONS.length; row++) {
-            tapRow(list(basics), row);
-            Fragment lesson = lesson(basics);
-            assertEquals(LESSONS[row], lesson.getClass());
-            assertTrue(text(lesson.getView(), R.id.text1).startsWith(FIRST_TEXTS[row]));
-
-            basics.onBackPressed();
-            idle();
-            assertNull(lesson(basics));
-        }
+        assertRowsOpenLessons(basics, LESSONS, FIRST_TEXTS);
     }
 
     @Test

@@ -1,20 +1,14 @@
 package com.cynevio.javaprogramming.objectoriented;
 
-import static com.cynevio.javaprogramming.Taps.idle;
-import static com.cynevio.javaprogramming.Taps.lesson;
+import static com.cynevio.javaprogramming.Taps.assertRowsOpenLessons;
 import static com.cynevio.javaprogramming.Taps.list;
 import static com.cynevio.javaprogramming.Taps.next;
 import static com.cynevio.javaprogramming.Taps.tapRow;
-import static com.cynevio.javaprogramming.Taps.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
-
 import com.cynevio.javaprogramming.LauncherTest;
-import com.cynevio.javaprogramming.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +26,6 @@ public class ObjectOrientedTest {
 
         Class<?>[] lessons = {frag_objectoriented_inheritance.class, frag_objectoriented_overriding.class};
         String[] firstTexts = {"Inheritance can be defined as", "In the previous chapter"};
-        for (int row = 0; row < lessons.length; row++) {
-            tapRow(list(section), row);
-            Fragment lesson = lesson(section);
-            assertEquals(lessons[row], lesson.getClass());
-            assertTrue(text(lesson.getView(), R.id.text1).startsWith(firstTexts[row]));
-            section.onBackPressed();
-            idle();
-        }
+        assertRowsOpenLessons(section, lessons, firstTexts);
     }
 }
