@@ -94,22 +94,22 @@ public class frag_advanced_datastructures extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root =  inflater.inflate(R.layout.frag_advanced_datastructures, container, false);
         AdRequest adRequest = new AdRequest.Builder().build();
-        TextView text1 = (TextView)root.findViewById(R.id.text1);
+        TextView text1 = root.findViewById(R.id.text1);
         text1.setText(t1);
 
-        TextView text2 = (TextView)root.findViewById(R.id.text2);
+        TextView text2 = root.findViewById(R.id.text2);
         text2.setText(t2);
 
-        CodeView text3 = (CodeView)root.findViewById(R.id.text3);
+        CodeView text3 = root.findViewById(R.id.text3);
         text3.setTheme(Theme.ARDUINO_LIGHT).setCode(t3).setLanguage(Language.AUTO).setWrapLine(true).setFontSize(8).setZoomEnabled(true).setShowLineNumber(true).setStartLineNumber(1).apply();
 
-        TextView text4 = (TextView)root.findViewById(R.id.text4);
+        TextView text4 = root.findViewById(R.id.text4);
         text4.setText(t4);
 
-        TextView text5 = (TextView)root.findViewById(R.id.text5);
+        TextView text5 = root.findViewById(R.id.text5);
         text5.setText(t5);
 
-        TextView text6 = (TextView)root.findViewById(R.id.text6);
+        TextView text6 = root.findViewById(R.id.text6);
         text6.setText(t6);
 
 
@@ -126,7 +126,7 @@ public class frag_advanced_datastructures extends Fragment {
                 }
             });
 
-            adContainerView = (FrameLayout)root.findViewById(R.id.ad_view_container);
+            adContainerView = root.findViewById(R.id.ad_view_container);
             adContainerView.post(new Runnable() {
                 @Override
                 public void run() {

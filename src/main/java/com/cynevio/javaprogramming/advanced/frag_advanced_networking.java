@@ -275,35 +275,35 @@ public class frag_advanced_networking extends Fragment {
         View root =  inflater.inflate(R.layout.frag_advanced_networking, container, false);
         // Only the interstitial below uses this request; loadBanner builds its own.
         AdRequest adRequest = new AdRequest.Builder().build();
-        TextView text1 = (TextView)root.findViewById(R.id.text1);
+        TextView text1 = root.findViewById(R.id.text1);
         text1.setText(t1);
-        TextView text2 = (TextView)root.findViewById(R.id.text2);
+        TextView text2 = root.findViewById(R.id.text2);
         text2.setText(t2);
 
-        TextView text3 = (TextView)root.findViewById(R.id.text3);
+        TextView text3 = root.findViewById(R.id.text3);
         text3.setText(t3);
 
-        TextView text4 = (TextView)root.findViewById(R.id.text4);
+        TextView text4 = root.findViewById(R.id.text4);
         text4.setText(t4);
 
-        TextView text5 = (TextView)root.findViewById(R.id.text5);
+        TextView text5 = root.findViewById(R.id.text5);
         text5.setText(t5);
 
-        // In this layout only text6 and text8 must be CodeView elements; the other ids are cast to
+        // In this layout only text6 and text8 must be CodeView elements; the other ids are read as
         // TextView.
-        CodeView text6 = (CodeView)root.findViewById(R.id.text6);
+        CodeView text6 = root.findViewById(R.id.text6);
         text6.setTheme(Theme.ARDUINO_LIGHT).setCode(t6).setLanguage(Language.AUTO).setWrapLine(true).setFontSize(8).setZoomEnabled(true).setShowLineNumber(true).setStartLineNumber(1).apply();
 
-        TextView text7 = (TextView)root.findViewById(R.id.text7);
+        TextView text7 = root.findViewById(R.id.text7);
         text7.setText(t7);
 
-        CodeView text8 = (CodeView)root.findViewById(R.id.text8);
+        CodeView text8 = root.findViewById(R.id.text8);
         text8.setTheme(Theme.ARDUINO_LIGHT).setCode(t8).setLanguage(Language.AUTO).setWrapLine(true).setFontSize(8).setZoomEnabled(true).setShowLineNumber(true).setStartLineNumber(1).apply();
 
-        TextView text9 = (TextView)root.findViewById(R.id.text9);
+        TextView text9 = root.findViewById(R.id.text9);
         text9.setText(t9);
 
-        TextView text10 = (TextView)root.findViewById(R.id.text10);
+        TextView text10 = root.findViewById(R.id.text10);
         text10.setText(t10);
 
 
@@ -326,7 +326,7 @@ public class frag_advanced_networking extends Fragment {
                 }
             });
 
-            adContainerView = (FrameLayout)root.findViewById(R.id.ad_view_container);
+            adContainerView = root.findViewById(R.id.ad_view_container);
             // Posting defers loadBanner until after the first layout pass, when the container has
             // a real width for getAdSize.
             adContainerView.post(new Runnable() {

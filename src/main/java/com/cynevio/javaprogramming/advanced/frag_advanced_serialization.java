@@ -104,21 +104,21 @@ public class frag_advanced_serialization extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root =  inflater.inflate(R.layout.frag_advanced_serialization, container, false);
         AdRequest adRequest = new AdRequest.Builder().build();
-        TextView text1 = (TextView)root.findViewById(R.id.text1);
+        TextView text1 = root.findViewById(R.id.text1);
         text1.setText(t1);
-        TextView text2 = (TextView)root.findViewById(R.id.text2);
+        TextView text2 = root.findViewById(R.id.text2);
         text2.setText(t2);
-        TextView text3 = (TextView)root.findViewById(R.id.text3);
+        TextView text3 = root.findViewById(R.id.text3);
         text3.setText(t3);
-        TextView text4 = (TextView)root.findViewById(R.id.text4);
+        TextView text4 = root.findViewById(R.id.text4);
         text4.setText(t4);
 
-        CodeView text5 = (CodeView)root.findViewById(R.id.text5);
+        CodeView text5 = root.findViewById(R.id.text5);
         text5.setTheme(Theme.ARDUINO_LIGHT).setCode(t5).setLanguage(Language.AUTO).setWrapLine(true).setFontSize(8).setZoomEnabled(true).setShowLineNumber(true).setStartLineNumber(1).apply();
 
-        TextView text6 = (TextView)root.findViewById(R.id.text6);
+        TextView text6 = root.findViewById(R.id.text6);
         text6.setText(t6);
-        TextView text7 = (TextView)root.findViewById(R.id.text7);
+        TextView text7 = root.findViewById(R.id.text7);
         text7.setText(t7);
 
 
@@ -136,7 +136,7 @@ public class frag_advanced_serialization extends Fragment {
                 }
             });
 
-            adContainerView = (FrameLayout)root.findViewById(R.id.ad_view_container);
+            adContainerView = root.findViewById(R.id.ad_view_container);
             // Wait for layout so the container has a width.
             adContainerView.post(new Runnable() {
                 @Override

@@ -239,21 +239,21 @@ public class frag_basics_variabletypes extends Fragment {
         // loadBanner.
         AdRequest ad_request = new AdRequest.Builder().build();
 
-        TextView text1 = (TextView) view.findViewById(R.id.text1);
+        TextView text1 = view.findViewById(R.id.text1);
         text1.setText(variableIntroText);
 
-        TextView text2 = (TextView) view.findViewById(R.id.text2);
+        TextView text2 = view.findViewById(R.id.text2);
         text2.setText(declarationExampleCode);
 
-        TextView text3 = (TextView) view.findViewById(R.id.text3);
+        TextView text3 = view.findViewById(R.id.text3);
         text3.setText(variableKindsText);
 
-        TextView text4 = (TextView) view.findViewById(R.id.text4);
+        TextView text4 = view.findViewById(R.id.text4);
         text4.setText(localVariablesText);
 
         // All four CodeViews share the same settings. Each chain ends in apply(), which renders
         // the view using the settings made before it.
-        CodeView text5 = (CodeView) view.findViewById(R.id.text5);
+        CodeView text5 = view.findViewById(R.id.text5);
         text5.setTheme(Theme.ARDUINO_LIGHT)
                 .setCode(puppyAgeCode)
                 .setLanguage(Language.AUTO)
@@ -264,10 +264,10 @@ public class frag_basics_variabletypes extends Fragment {
                 .setStartLineNumber(1)
                 .apply();
 
-        TextView text6 = (TextView) view.findViewById(R.id.text6);
+        TextView text6 = view.findViewById(R.id.text6);
         text6.setText(puppyAgeOutput);
 
-        CodeView text7 = (CodeView) view.findViewById(R.id.text7);
+        CodeView text7 = view.findViewById(R.id.text7);
         text7.setTheme(Theme.ARDUINO_LIGHT)
                 .setCode(uninitializedAgeCode)
                 .setLanguage(Language.AUTO)
@@ -278,13 +278,13 @@ public class frag_basics_variabletypes extends Fragment {
                 .setStartLineNumber(1)
                 .apply();
 
-        TextView text8 = (TextView) view.findViewById(R.id.text8);
+        TextView text8 = view.findViewById(R.id.text8);
         text8.setText(uninitializedAgeError);
 
-        TextView text9 = (TextView) view.findViewById(R.id.text9);
+        TextView text9 = view.findViewById(R.id.text9);
         text9.setText(instanceVariablesText);
 
-        CodeView text10 = (CodeView) view.findViewById(R.id.text10);
+        CodeView text10 = view.findViewById(R.id.text10);
         text10.setTheme(Theme.ARDUINO_LIGHT)
                 .setCode(employeeCode)
                 .setLanguage(Language.AUTO)
@@ -295,13 +295,13 @@ public class frag_basics_variabletypes extends Fragment {
                 .setStartLineNumber(1)
                 .apply();
 
-        TextView text11 = (TextView) view.findViewById(R.id.text11);
+        TextView text11 = view.findViewById(R.id.text11);
         text11.setText(employeeOutput);
 
-        TextView text12 = (TextView) view.findViewById(R.id.text12);
+        TextView text12 = view.findViewById(R.id.text12);
         text12.setText(classVariablesText);
 
-        CodeView text13 = (CodeView) view.findViewById(R.id.text13);
+        CodeView text13 = view.findViewById(R.id.text13);
         text13.setTheme(Theme.ARDUINO_LIGHT)
                 .setCode(staticEmployeeCode)
                 .setLanguage(Language.AUTO)
@@ -312,10 +312,10 @@ public class frag_basics_variabletypes extends Fragment {
                 .setStartLineNumber(1)
                 .apply();
 
-        TextView text14 = (TextView) view.findViewById(R.id.text14);
+        TextView text14 = view.findViewById(R.id.text14);
         text14.setText(staticEmployeeOutput);
 
-        TextView text15 = (TextView) view.findViewById(R.id.text15);
+        TextView text15 = view.findViewById(R.id.text15);
         text15.setText(constantAccessNote);
 
         //interstitial ad

@@ -50,10 +50,10 @@ public class CustomAdapter extends BaseExpandableListAdapter {
             // not applied.
             convertView = infalInflater.inflate(R.layout.child_items, null);
         }
-        TextView sn = (TextView) convertView.findViewById(R.id.sequence);
+        TextView sn = convertView.findViewById(R.id.sequence);
         // The sequence is trimmed and followed by ". ", so " 3 " shows as "3. ".
         sn.setText(detailInfo.getSequence().trim() + ". ");
-        TextView name = (TextView) convertView.findViewById(R.id.childItem);
+        TextView name = convertView.findViewById(R.id.childItem);
         name.setText(detailInfo.getName().trim());
         return convertView;
     }
@@ -89,7 +89,7 @@ public class CustomAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inf.inflate(R.layout.group_items, null);
         }
-        TextView heading = (TextView) convertView.findViewById(R.id.heading);
+        TextView heading = convertView.findViewById(R.id.heading);
         heading.setText(headerInfo.getName().trim());
         return convertView;
     }

@@ -77,7 +77,7 @@ public class activity_objectoriented extends AppCompatActivity {
             });
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.card_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.card_recycler_view);
 
         // The topic list is fixed after onCreate, so item changes never need to resize the
         // RecyclerView.
