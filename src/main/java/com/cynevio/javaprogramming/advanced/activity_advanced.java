@@ -38,7 +38,7 @@ public class activity_advanced extends AppCompatActivity {
     FrameLayout adContainerView;
 
     //List of String to hold category name
-    private ArrayList countries;
+    private ArrayList topics;
     InterstitialAd interstitial;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,16 +88,16 @@ public class activity_advanced extends AppCompatActivity {
 
         // Raw list holding only Strings. Its order defines the adapter positions tested in the
         // touch listener.
-        countries = new ArrayList<String>();
+        topics = new ArrayList<String>();
 
-        countries.add("Data Structures");
-        countries.add("Collections");
-        countries.add("Generics");
-        countries.add("Serialization");
-        countries.add("Networking");
-        countries.add("Sending E-mail");
+        topics.add("Data Structures");
+        topics.add("Collections");
+        topics.add("Generics");
+        topics.add("Serialization");
+        topics.add("Networking");
+        topics.add("Sending E-mail");
 
-        RecyclerView.Adapter adapter = new DataAdapter(countries);
+        RecyclerView.Adapter adapter = new DataAdapter(topics);
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
@@ -119,16 +119,16 @@ public class activity_advanced extends AppCompatActivity {
                 if (child != null && gestureDetector.onTouchEvent(motionEvent)) {
                     position = recyclerView.getChildAdapterPosition(child);
 
-                    // Positions 0 to 5 match the order of the countries.add calls. Reordering or
+                    // Positions 0 to 5 match the order of the topics.add calls. Reordering or
                     // inserting topics means changing these branches too.
                     if (position == 0) {
                         if (value.equals("Value")) {
                             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                            frag_advanced_datastructures frag_advanced_datastructures = new frag_advanced_datastructures();
+                            frag_advanced_datastructures fragment = new frag_advanced_datastructures();
                             // Added to the back stack so Back returns to the list instead of
                             // leaving the activity.
                             fragmentTransaction.addToBackStack(null);
-                            fragmentTransaction.replace(R.id.mylayout, frag_advanced_datastructures);
+                            fragmentTransaction.replace(R.id.mylayout, fragment);
                             fragmentTransaction.commit();
                         } else {
                             // When the ad is ready, no fragment opens here. It opens from
@@ -137,9 +137,9 @@ public class activity_advanced extends AppCompatActivity {
                                 interstitial.show();
                             } else {
                                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                frag_advanced_datastructures frag_advanced_datastructures = new frag_advanced_datastructures();
+                                frag_advanced_datastructures fragment = new frag_advanced_datastructures();
                                 fragmentTransaction.addToBackStack(null);
-                                fragmentTransaction.replace(R.id.mylayout, frag_advanced_datastructures);
+                                fragmentTransaction.replace(R.id.mylayout, fragment);
                                 fragmentTransaction.commit();
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial = new InterstitialAd(getApplicationContext());
@@ -153,9 +153,9 @@ public class activity_advanced extends AppCompatActivity {
                             interstitial.setAdListener(new AdListener() {
                                 public void onAdClosed() {
                                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                    frag_advanced_datastructures frag_advanced_datastructures = new frag_advanced_datastructures();
+                                    frag_advanced_datastructures fragment = new frag_advanced_datastructures();
                                     fragmentTransaction.addToBackStack(null);
-                                    fragmentTransaction.replace(R.id.mylayout, frag_advanced_datastructures);
+                                    fragmentTransaction.replace(R.id.mylayout, fragment);
                                     fragmentTransaction.commit();
                                 }
                             });
@@ -164,18 +164,18 @@ public class activity_advanced extends AppCompatActivity {
                     if (position == 1) {
                         if (value.equals("Value")) {
                             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                            frag_advanced_collections frag_advanced_collections = new frag_advanced_collections();
+                            frag_advanced_collections fragment = new frag_advanced_collections();
                             fragmentTransaction.addToBackStack(null);
-                            fragmentTransaction.replace(R.id.mylayout, frag_advanced_collections);
+                            fragmentTransaction.replace(R.id.mylayout, fragment);
                             fragmentTransaction.commit();
                         } else {
                             if (interstitial.isLoaded()) {
                                 interstitial.show();
                             } else {
                                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                frag_advanced_collections frag_advanced_collections = new frag_advanced_collections();
+                                frag_advanced_collections fragment = new frag_advanced_collections();
                                 fragmentTransaction.addToBackStack(null);
-                                fragmentTransaction.replace(R.id.mylayout, frag_advanced_collections);
+                                fragmentTransaction.replace(R.id.mylayout, fragment);
                                 fragmentTransaction.commit();
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial = new InterstitialAd(getApplicationContext());
@@ -185,9 +185,9 @@ public class activity_advanced extends AppCompatActivity {
                             interstitial.setAdListener(new AdListener() {
                                 public void onAdClosed() {
                                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                    frag_advanced_collections frag_advanced_collections = new frag_advanced_collections();
+                                    frag_advanced_collections fragment = new frag_advanced_collections();
                                     fragmentTransaction.addToBackStack(null);
-                                    fragmentTransaction.replace(R.id.mylayout, frag_advanced_collections);
+                                    fragmentTransaction.replace(R.id.mylayout, fragment);
                                     fragmentTransaction.commit();
                                 }
                             });
@@ -196,52 +196,19 @@ public class activity_advanced extends AppCompatActivity {
                     }
                     if (position == 2) {
                         if (value.equals("Value")) {
-                            FragmentTransaction f6 = getSupportFragmentManager().beginTransaction();
-                            frag_advanced_generics frag_advanced_generics = new frag_advanced_generics();
-                            f6.addToBackStack(null);
-                            f6.replace(R.id.mylayout, frag_advanced_generics);
-                            f6.commit();
-                        } else {
-                            if (interstitial.isLoaded()) {
-                                interstitial.show();
-                            } else {
-                                FragmentTransaction f6 = getSupportFragmentManager().beginTransaction();
-                                frag_advanced_generics frag_advanced_generics = new frag_advanced_generics();
-                                f6.addToBackStack(null);
-                                f6.replace(R.id.mylayout, frag_advanced_generics);
-                                f6.commit();
-                                AdRequest adRequest = new AdRequest.Builder().build();
-                                interstitial = new InterstitialAd(getApplicationContext());
-                                interstitial.setAdUnitId(getString(R.string.interstial_ad_unit_id));
-                                interstitial.loadAd(adRequest);
-                            }
-                            interstitial.setAdListener(new AdListener() {
-                                public void onAdClosed() {
-                                    FragmentTransaction f6 = getSupportFragmentManager().beginTransaction();
-                                    frag_advanced_generics frag_advanced_generics = new frag_advanced_generics();
-                                    f6.addToBackStack(null);
-                                    f6.replace(R.id.mylayout, frag_advanced_generics);
-                                    f6.commit();
-                                }
-                            });
-                        }
-
-                    }
-                    if (position == 3) {
-                        if (value.equals("Value")) {
                             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                            frag_advanced_serialization frag_advanced_serialization = new frag_advanced_serialization();
+                            frag_advanced_generics fragment = new frag_advanced_generics();
                             fragmentTransaction.addToBackStack(null);
-                            fragmentTransaction.replace(R.id.mylayout, frag_advanced_serialization);
+                            fragmentTransaction.replace(R.id.mylayout, fragment);
                             fragmentTransaction.commit();
                         } else {
                             if (interstitial.isLoaded()) {
                                 interstitial.show();
                             } else {
                                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                frag_advanced_serialization frag_advanced_serialization = new frag_advanced_serialization();
+                                frag_advanced_generics fragment = new frag_advanced_generics();
                                 fragmentTransaction.addToBackStack(null);
-                                fragmentTransaction.replace(R.id.mylayout, frag_advanced_serialization);
+                                fragmentTransaction.replace(R.id.mylayout, fragment);
                                 fragmentTransaction.commit();
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial = new InterstitialAd(getApplicationContext());
@@ -251,9 +218,42 @@ public class activity_advanced extends AppCompatActivity {
                             interstitial.setAdListener(new AdListener() {
                                 public void onAdClosed() {
                                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                    frag_advanced_serialization frag_advanced_serialization = new frag_advanced_serialization();
+                                    frag_advanced_generics fragment = new frag_advanced_generics();
                                     fragmentTransaction.addToBackStack(null);
-                                    fragmentTransaction.replace(R.id.mylayout, frag_advanced_serialization);
+                                    fragmentTransaction.replace(R.id.mylayout, fragment);
+                                    fragmentTransaction.commit();
+                                }
+                            });
+                        }
+
+                    }
+                    if (position == 3) {
+                        if (value.equals("Value")) {
+                            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                            frag_advanced_serialization fragment = new frag_advanced_serialization();
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.replace(R.id.mylayout, fragment);
+                            fragmentTransaction.commit();
+                        } else {
+                            if (interstitial.isLoaded()) {
+                                interstitial.show();
+                            } else {
+                                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                                frag_advanced_serialization fragment = new frag_advanced_serialization();
+                                fragmentTransaction.addToBackStack(null);
+                                fragmentTransaction.replace(R.id.mylayout, fragment);
+                                fragmentTransaction.commit();
+                                AdRequest adRequest = new AdRequest.Builder().build();
+                                interstitial = new InterstitialAd(getApplicationContext());
+                                interstitial.setAdUnitId(getString(R.string.interstial_ad_unit_id));
+                                interstitial.loadAd(adRequest);
+                            }
+                            interstitial.setAdListener(new AdListener() {
+                                public void onAdClosed() {
+                                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                                    frag_advanced_serialization fragment = new frag_advanced_serialization();
+                                    fragmentTransaction.addToBackStack(null);
+                                    fragmentTransaction.replace(R.id.mylayout, fragment);
                                     fragmentTransaction.commit();
                                 }
                             });
@@ -263,18 +263,18 @@ public class activity_advanced extends AppCompatActivity {
                     if (position == 4) {
                         if (value.equals("Value")) {
                             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                            frag_advanced_networking frag_advanced_networking = new frag_advanced_networking();
+                            frag_advanced_networking fragment = new frag_advanced_networking();
                             fragmentTransaction.addToBackStack(null);
-                            fragmentTransaction.replace(R.id.mylayout, frag_advanced_networking);
+                            fragmentTransaction.replace(R.id.mylayout, fragment);
                             fragmentTransaction.commit();
                         } else {
                             if (interstitial.isLoaded()) {
                                 interstitial.show();
                             } else {
                                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                frag_advanced_networking frag_advanced_networking = new frag_advanced_networking();
+                                frag_advanced_networking fragment = new frag_advanced_networking();
                                 fragmentTransaction.addToBackStack(null);
-                                fragmentTransaction.replace(R.id.mylayout, frag_advanced_networking);
+                                fragmentTransaction.replace(R.id.mylayout, fragment);
                                 fragmentTransaction.commit();
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial = new InterstitialAd(getApplicationContext());
@@ -284,9 +284,9 @@ public class activity_advanced extends AppCompatActivity {
                             interstitial.setAdListener(new AdListener() {
                                 public void onAdClosed() {
                                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                    frag_advanced_networking frag_advanced_networking = new frag_advanced_networking();
+                                    frag_advanced_networking fragment = new frag_advanced_networking();
                                     fragmentTransaction.addToBackStack(null);
-                                    fragmentTransaction.replace(R.id.mylayout, frag_advanced_networking);
+                                    fragmentTransaction.replace(R.id.mylayout, fragment);
                                     fragmentTransaction.commit();
                                 }
                             });
@@ -295,18 +295,18 @@ public class activity_advanced extends AppCompatActivity {
                     if (position == 5) {
                         if (value.equals("Value")) {
                             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                            frag_advanced_sendmail frag_advanced_sendmail = new frag_advanced_sendmail();
+                            frag_advanced_sendmail fragment = new frag_advanced_sendmail();
                             fragmentTransaction.addToBackStack(null);
-                            fragmentTransaction.replace(R.id.mylayout, frag_advanced_sendmail);
+                            fragmentTransaction.replace(R.id.mylayout, fragment);
                             fragmentTransaction.commit();
                         } else {
                             if (interstitial.isLoaded()) {
                                 interstitial.show();
                             } else {
                                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                frag_advanced_sendmail frag_advanced_sendmail = new frag_advanced_sendmail();
+                                frag_advanced_sendmail fragment = new frag_advanced_sendmail();
                                 fragmentTransaction.addToBackStack(null);
-                                fragmentTransaction.replace(R.id.mylayout, frag_advanced_sendmail);
+                                fragmentTransaction.replace(R.id.mylayout, fragment);
                                 fragmentTransaction.commit();
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial = new InterstitialAd(getApplicationContext());
@@ -316,9 +316,9 @@ public class activity_advanced extends AppCompatActivity {
                             interstitial.setAdListener(new AdListener() {
                                 public void onAdClosed() {
                                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                                    frag_advanced_sendmail frag_advanced_sendmail = new frag_advanced_sendmail();
+                                    frag_advanced_sendmail fragment = new frag_advanced_sendmail();
                                     fragmentTransaction.addToBackStack(null);
-                                    fragmentTransaction.replace(R.id.mylayout, frag_advanced_sendmail);
+                                    fragmentTransaction.replace(R.id.mylayout, fragment);
                                     fragmentTransaction.commit();
                                 }
                             });

@@ -39,7 +39,7 @@ public class activity_basics extends AppCompatActivity {
      * Holds the topic titles in display order. The adapter position of a tapped row follows this
      * order, so the position checks in the touch listener must match it.
      */
-    private ArrayList countries;
+    private ArrayList topics;
     /**
      * Read once in onCreate, where "Value" means ads are removed. A later change to the preference
      * is not seen until the activity is created again.
@@ -103,22 +103,22 @@ public class activity_basics extends AppCompatActivity {
         mRecyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
-        countries = new ArrayList();
+        topics = new ArrayList();
         // Order matters: index 0 here is matched by position 0 in the touch handler, and so on up
         // to index 9.
-        countries.add("Basic Syntax");
-        countries.add("Object and classes");
-        countries.add("Constructors");
-        countries.add("Basic Data Types");
-        countries.add("Variable Types");
-        countries.add("Modifier Types");
-        countries.add("Basic Operators");
-        countries.add("Loop Control");
-        countries.add("Decision Making");
-        countries.add("Numbers");
+        topics.add("Basic Syntax");
+        topics.add("Object and classes");
+        topics.add("Constructors");
+        topics.add("Basic Data Types");
+        topics.add("Variable Types");
+        topics.add("Modifier Types");
+        topics.add("Basic Operators");
+        topics.add("Loop Control");
+        topics.add("Decision Making");
+        topics.add("Numbers");
 
 
-        DataAdapter mAdapter = new DataAdapter(countries);
+        DataAdapter mAdapter = new DataAdapter(topics);
         mRecyclerView.setAdapter(mAdapter);
         // Taps are caught in the intercept step for the whole list rather than with click
         // listeners on each row.

@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * that own the list, by adapter position.
  */
 public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
-    private ArrayList<String> countries;
+    private ArrayList<String> titles;
 
-    public DataAdapter(ArrayList<String> countries) {
-        this.countries = countries;
+    public DataAdapter(ArrayList<String> titles) {
+        this.titles = titles;
     }
 
     @Override
@@ -30,12 +30,12 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        viewHolder.tv_title.setText(countries.get(position));
+        viewHolder.tv_title.setText(titles.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return countries.size();
+        return titles.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -38,7 +38,7 @@ public class activity_objectoriented extends AppCompatActivity {
     FrameLayout adContainerView;
 
     //List of String to hold category name
-    private ArrayList countries;
+    private ArrayList topics;
     InterstitialAd interstitial;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,12 +88,12 @@ public class activity_objectoriented extends AppCompatActivity {
 
         // Raw list holding only Strings. Its order defines the adapter positions tested in the
         // touch listener.
-        countries = new ArrayList<String>();
+        topics = new ArrayList<String>();
 
-        countries.add("Inheritance");
-        countries.add("Overriding");
+        topics.add("Inheritance");
+        topics.add("Overriding");
 
-        RecyclerView.Adapter adapter = new DataAdapter(countries);
+        RecyclerView.Adapter adapter = new DataAdapter(topics);
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
@@ -116,7 +116,7 @@ public class activity_objectoriented extends AppCompatActivity {
                     position = recyclerView.getChildAdapterPosition(child);
 
                     // RecyclerView.NO_POSITION (-1) opens nothing, like a tap where no row lies.
-                    if (position >= 0 && position < countries.size()) {
+                    if (position >= 0 && position < topics.size()) {
                         openTopic(position);
                     }
                 }
@@ -170,7 +170,7 @@ public class activity_objectoriented extends AppCompatActivity {
     }
 
     /**
-     * Puts a new lesson for the row at the position, in the order of the countries.add calls, in
+     * Puts a new lesson for the row at the position, in the order of the topics.add calls, in
      * R.id.mylayout. Added to the back stack so Back returns to the list instead of leaving the
      * activity.
      */
