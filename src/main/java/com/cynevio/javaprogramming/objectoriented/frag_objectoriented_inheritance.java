@@ -420,8 +420,7 @@ public class frag_objectoriented_inheritance extends Fragment {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Despite its name, this holds the display density (pixels per dp), not a width.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         // Reads 0 until the container has gone through layout.
         float adWidthPixels = adContainerView.getWidth();
 
@@ -432,7 +431,7 @@ public class frag_objectoriented_inheritance extends Fragment {
 
         // The cast truncates toward zero, so fractional dp are dropped and the ad never exceeds
         // the measured width.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(getContext(), adWidth);

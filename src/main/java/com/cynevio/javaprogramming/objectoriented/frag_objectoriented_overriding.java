@@ -249,8 +249,7 @@ public class frag_objectoriented_overriding extends Fragment {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Holds the display density, not a width. It is the divisor that turns pixels into dp.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = adContainerView.getWidth();
 
         // If the ad hasn't been laid out, default to the full screen width.
@@ -259,7 +258,7 @@ public class frag_objectoriented_overriding extends Fragment {
         }
 
         // The cast truncates, so 411.4 dp becomes 411.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(getContext(), adWidth);
