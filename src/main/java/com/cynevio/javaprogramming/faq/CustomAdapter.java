@@ -18,20 +18,20 @@ import java.util.ArrayList;
 public class CustomAdapter extends BaseExpandableListAdapter {
 
     private Context context;
-    private ArrayList<GroupInfo> deptList;
+    private ArrayList<GroupInfo> groupList;
 
     /**
      * This keeps the caller's list reference, so later edits to that list show up here.
      */
-    public CustomAdapter(Context context, ArrayList<GroupInfo> deptList) {
+    public CustomAdapter(Context context, ArrayList<GroupInfo> groupList) {
         this.context = context;
-        this.deptList = deptList;
+        this.groupList = groupList;
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        ArrayList<ChildInfo> productList = deptList.get(groupPosition).getProductList();
-        return productList.get(childPosition);
+        ArrayList<ChildInfo> childList = groupList.get(groupPosition).getChildList();
+        return childList.get(childPosition);
     }
 
     @Override
@@ -44,15 +44,15 @@ public class CustomAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         ChildInfo detailInfo = (ChildInfo) getChild(groupPosition, childPosition);
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) context
+            LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflating with a null parent means the layout params on the root of child_items are
             // not applied.
-            convertView = infalInflater.inflate(R.layout.child_items, null);
+            convertView = inflater.inflate(R.layout.child_items, null);
         }
-        TextView sn = convertView.findViewById(R.id.sequence);
+        TextView sequence = convertView.findViewById(R.id.sequence);
         // The sequence is trimmed and followed by ". ", so " 3 " shows as "3. ".
-        sn.setText(detailInfo.getSequence().trim() + ". ");
+        sequence.setText(detailInfo.getSequence().trim() + ". ");
         TextView name = convertView.findViewById(R.id.childItem);
         name.setText(detailInfo.getName().trim());
         return convertView;
@@ -60,18 +60,18 @@ public class CustomAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        ArrayList<ChildInfo> productList = deptList.get(groupPosition).getProductList();
-        return productList.size();
+        ArrayList<ChildInfo> childList = groupList.get(groupPosition).getChildList();
+        return childList.size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return deptList.get(groupPosition);
+        return groupList.get(groupPosition);
     }
 
     @Override
     public int getGroupCount() {
-        return deptList.size();
+        return groupList.size();
     }
 
     @Override
@@ -85,9 +85,9 @@ public class CustomAdapter extends BaseExpandableListAdapter {
                              ViewGroup parent) {
         GroupInfo headerInfo = (GroupInfo) getGroup(groupPosition);
         if (convertView == null) {
-            LayoutInflater inf = (LayoutInflater) context
+            LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = inf.inflate(R.layout.group_items, null);
+            convertView = inflater.inflate(R.layout.group_items, null);
         }
         TextView heading = convertView.findViewById(R.id.heading);
         heading.setText(headerInfo.getName().trim());

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public class GroupInfo {
     private String name;
-    private ArrayList<ChildInfo> productList = new ArrayList<ChildInfo>();
+    private ArrayList<ChildInfo> childList = new ArrayList<ChildInfo>();
 
     public GroupInfo(String name) {
         this.name = name;
@@ -17,7 +17,7 @@ public class GroupInfo {
         return name;
     }
 
-    public ArrayList<ChildInfo> getProductList() {
-        return productList;
+    public ArrayList<ChildInfo> getChildList() {
+        return childList;
     }
 }

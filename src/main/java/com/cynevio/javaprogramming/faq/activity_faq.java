@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * answer.
  */
 public class activity_faq extends AppCompatActivity {
-    private ArrayList<GroupInfo> deptList = new ArrayList<GroupInfo>();
+    private ArrayList<GroupInfo> groupList = new ArrayList<GroupInfo>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,15 +41,15 @@ public class activity_faq extends AppCompatActivity {
                 "It runs on its own; a program does not free memory by hand.");
 
         ExpandableListView faqList = findViewById(R.id.faq_list);
-        faqList.setAdapter(new CustomAdapter(this, deptList));
+        faqList.setAdapter(new CustomAdapter(this, groupList));
     }
 
     /** Adds a question, its answer's points numbered from 1. */
     private void addQuestion(String question, String... points) {
         GroupInfo group = new GroupInfo(question);
         for (int i = 0; i < points.length; i++) {
-            group.getProductList().add(new ChildInfo(String.valueOf(i + 1), points[i]));
+            group.getChildList().add(new ChildInfo(String.valueOf(i + 1), points[i]));
         }
-        deptList.add(group);
+        groupList.add(group);
     }
 }
