@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +32,6 @@ public class frag_advanced_sendmail extends Fragment {
 
     AdView adView;
     InterstitialAd interstitial;
-    ProgressBar progressBar;
     FrameLayout adContainerView;
 
     String t1 = "The JavaMail API lets a Java program send e-mail through an SMTP server. It is not part of the standard JDK: you need the JavaMail library (the javax.mail jar) on the class path, and an SMTP server the program can reach, such as a local mail server or your mail provider's server. Newer releases, called Jakarta Mail 2, moved the same classes to the package jakarta.mail.";

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +32,6 @@ public class frag_advanced_serialization extends Fragment {
 
     AdView adView;
     InterstitialAd interstitial;
-    ProgressBar progressBar;
     FrameLayout adContainerView;
 
     String t1 = "Serialization turns a Java object into bytes that can be saved in a file or sent over a network. Deserialization reads those bytes back and builds a new object with the same field values.\n" +
